@@ -1,0 +1,7 @@
+package dev.zendelia.vibes.sound
+
+interface PositionProvider {
+    val x: Double
+    val y: Double
+    val z: Double
+}
