@@ -6,10 +6,9 @@ import dev.zendelia.vibes.network.payloads.ChangePositionBlock
 import dev.zendelia.vibes.network.sendAll
 import dev.zendelia.vibes.network.payloads.Play
 import dev.zendelia.vibes.network.payloads.Stop
-import dev.zendelia.vibes.util.getDisc
-import dev.zendelia.vibes.util.getUuid
+import dev.zendelia.vibes.util.disc
 import dev.zendelia.vibes.util.isPlaying
-import dev.zendelia.vibes.util.setDisc
+import dev.zendelia.vibes.util.uuid
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking
 import net.minecraft.class_124
@@ -47,13 +46,13 @@ object Vibe : class_1792(settings) {
         type: class_1836,
     ) {
         // The stored disc's own tooltip lines come first, ahead of the play or stop hint.
-        getDisc(stack)?.let {
+        stack.disc?.let {
             it.method_7909()?.method_7851(stack, context, tooltip, type)
         }
 
         // The hint key is this item's translation key plus ".play" when nothing is stored,
         // otherwise ".stop".
-        val suffix = if (getDisc(stack) == null) ".play" else ".stop"
+        val suffix = if (stack.disc == null) ".play" else ".stop"
         tooltip.add(
             class_2561
                 .method_43471("${method_7876()}$suffix")
@@ -80,25 +79,25 @@ object Vibe : class_1792(settings) {
         if (item is class_1813) {
             // With nothing stored, an empty stack goes back into the slot, leaving the slot empty
             // after the swap.
-            val oldDisc = getDisc(stack) ?: class_1799.field_8037
+            val oldDisc = stack.disc ?: class_1799.field_8037
 
-            setDisc(stack, slot.method_7677())
+            stack.disc = slot.method_7677()
             slot.method_53512(oldDisc)
             slot.method_7668()
 
             // The disc's item is read before the swap, so the sound id comes from the disc that
             // was just stored.
-            packet = Play(getUuid(stack), player.method_5667(), item.method_8009().method_14833())
+            packet = Play(stack.uuid, player.method_5667(), item.method_8009().method_14833())
         } else if (item == class_1802.field_8162) {
             // Clicking an empty slot while nothing is stored changes nothing and reports the click
             // as unhandled.
-            val oldDisc = getDisc(stack) ?: return false
+            val oldDisc = stack.disc ?: return false
 
             slot.method_53512(oldDisc)
-            setDisc(stack, null)
+            stack.disc = null
             slot.method_7668()
 
-            packet = Stop(getUuid(stack))
+            packet = Stop(stack.uuid)
         } else {
             return false
         }
@@ -132,12 +131,12 @@ object Vibe : class_1792(settings) {
             return class_1269.field_5811
         }
 
-        val uuid = getUuid(stack)
+        val uuid = stack.uuid
 
         // The uuid is read before the stack is decremented below. On a client world sendAll does
         // nothing.
         world.sendAll(ChangePositionBlock(uuid, pos))
-        world.sendAll(ChangeDistance(getUuid(stack), 64f))
+        world.sendAll(ChangeDistance(stack.uuid, 64f))
 
         val blockEntity = world.method_8321(pos) as class_2619
         val blockState1 = world.method_8320(pos)

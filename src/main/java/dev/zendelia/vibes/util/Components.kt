@@ -10,7 +10,7 @@ var class_1799.uuid: UUID
         uuid = UUID.randomUUID()
         uuid
     }
-    set(new) = method_57379(DataComponents.UUID, new)
+    set(new) { method_57379(DataComponents.UUID, new) }
 
 var class_1799.disc: class_1799?
     get() = method_57824(DataComponents.DISC)
