@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper, which can't be had here: a bare type that the game's codecs carry.
+// Stand-in for DataFixerUpper, not the real thing: a bare type.
 package com.mojang.serialization
 
 interface Codec<A>

@@ -1,10 +1,10 @@
-// Stand-in for Fabric Loader's entrypoint types, which can't be had here; not the real thing.
+// Stand-in for Fabric Loader, not the real thing.
 package net.fabricmc.api
 
 fun interface ModInitializer {
-    fun onInitialize()
+  fun onInitialize()
 }
 
 fun interface ClientModInitializer {
-    fun onInitializeClient()
+  fun onInitializeClient()
 }

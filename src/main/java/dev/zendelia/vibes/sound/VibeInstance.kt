@@ -17,4 +17,9 @@ class VibeInstance(var position: PositionProvider, event: class_3414) :
         field_5450 = position.y
         field_5449 = position.z
     }
+
+    // Minecraft hears a sound to volume x 16 blocks.
+    fun setDistance(distance: Float) {
+        field_5442 = distance / 16
+    }
 }

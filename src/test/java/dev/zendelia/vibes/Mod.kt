@@ -1,0 +1,5 @@
+package dev.zendelia.vibes
+
+import example.startMod
+
+val modStarted = lazy { startMod() }
