@@ -23,12 +23,13 @@ fun startMod() {
 class Game {
   val server = class_3218()
   val serverPlayer = class_3222(server, UUID.randomUUID())
-  val player = class_746(class_638(), serverPlayer.method_5667())
+  val client = class_638()
+  val player = class_746(client, serverPlayer.method_5667())
   val jukebox = class_2338(0, 64, 0)
 
   init {
     server.method_8501(jukebox, class_2246.field_10223.method_9564())
-    class_310.method_1551().join(player.method_37908() as class_638, serverPlayer)
+    class_310.method_1551().join(client, serverPlayer)
   }
 
   // What plays after a client tick.
