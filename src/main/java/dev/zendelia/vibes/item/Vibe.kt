@@ -47,7 +47,7 @@ object Vibe : class_1792(settings) {
     ) {
         // The stored disc's own tooltip lines come first, ahead of the play or stop hint.
         stack.disc?.let {
-            it.method_7909()?.method_7851(stack, context, tooltip, type)
+            it.method_7909().method_7851(stack, context, tooltip, type)
         }
 
         // The hint key is this item's translation key plus ".play" when nothing is stored,
