@@ -112,7 +112,6 @@ object Vibe : class_1792(settings) {
 
     // Moves a playing Vibe into an empty jukebox and relocates its sound there.
     override fun method_7884(context: class_1838): class_1269 {
-        val block = class_2246.field_10223 as class_2387
         val pos = context.method_8037()
         val stack = context.method_8041()
         val world = context.method_8045()
@@ -127,7 +126,7 @@ object Vibe : class_1792(settings) {
 
         // The target must be the jukebox block with the checked property false; otherwise the
         // click passes.
-        if (!blockState.method_27852(block) || blockState.method_11654(class_2387.field_11180)) {
+        if (!blockState.method_27852(class_2246.field_10223) || blockState.method_11654(class_2387.field_11180)) {
             return class_1269.field_5811
         }
 
@@ -139,7 +138,6 @@ object Vibe : class_1792(settings) {
         world.sendAll(ChangeDistance(stack.uuid, 64f))
 
         val blockEntity = world.method_8321(pos) as class_2619
-        val blockState1 = world.method_8320(pos)
 
         // The copy must be taken before decrementing; decrementing first would leave nothing to
         // copy.
@@ -149,7 +147,7 @@ object Vibe : class_1792(settings) {
         world.method_43276(
             class_5712.field_28733, pos, class_5712.class_7397.method_43286(
                 player,
-                blockState1,
+                blockState,
             ),
         )
 
