@@ -130,11 +130,9 @@ object Vibe : class_1792(settings) {
             return class_1269.field_5811
         }
 
-        val uuid = stack.uuid
-
         // The uuid is read before the stack is decremented below. On a client world sendAll does
         // nothing.
-        world.sendAll(ChangePositionBlock(uuid, pos))
+        world.sendAll(ChangePositionBlock(stack.uuid, pos))
         world.sendAll(ChangeDistance(stack.uuid, 64f))
 
         val blockEntity = world.method_8321(pos) as class_2619
