@@ -42,7 +42,7 @@ class ClientTest {
     val sound = game.sounds().single()
     assertEquals(listOf(0.5, 64.5, 0.5), where(sound))
     assertEquals(64f, sound.field_5442 * 16)
-    val entity = class_1297(game.player.method_37908(), UUID.randomUUID()).apply { z = 3.0 }
+    val entity = class_1297(game.client, UUID.randomUUID()).apply { z = 3.0 }
     game.server.sendAll(ChangePositionEntity(vibe.uuid, entity.method_5667()))
     assertEquals(listOf(0.0, 0.0, 3.0), where(game.sounds().single()))
   }
